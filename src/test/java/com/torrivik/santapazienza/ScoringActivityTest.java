@@ -1,0 +1,58 @@
+package com.torrivik.santapazienza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoringActivityTest {
+
+    @Test
+    public void strokesAddUpAndSurviveReopening() throws Exception {
+        MenuActivity menu = (MenuActivity) Start.launch();
+        Start.click(menu, "Scoring");
+        Intent scoring = shadowOf(menu).getNextStartedActivity();
+        Activity card = Start.open(scoring);
+        Start.click(card, "+");
+        Start.click(card, "+");
+        Start.click(card, "Next Hole");
+        Start.click(card, "+");
+        Start.click(card, "+");
+        Start.click(card, "-");
+        Start.click(card, "Next Hole");
+        Start.click(card, "-");
+        assertEquals("0", text(card, R.id.strokes));
+        assertEquals("Total 3", text(card, R.id.total));
+
+        card = Start.open(scoring);
+        assertEquals("Hole 1", text(card, R.id.hole));
+        assertEquals("2", text(card, R.id.strokes));
+        assertEquals("Total 3", text(card, R.id.total));
+    }
+
+    @Test
+    public void destroyingTheMenuErasesCardAndCourse() throws Exception {
+        ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
+        menu.get().getSharedPreferences(MenuActivity.PREFS, 0).edit().putString("pref_course", "1").commit();
+        Start.click(Start.open(new Intent(menu.get(), ScoringActivity.class)), "+");
+
+        menu.destroy();
+        assertFalse(menu.get().getSharedPreferences(MenuActivity.PREFS, 0).contains("pref_course"));
+        assertTrue(menu.get().getSharedPreferences(ScoringActivity.PREFS, 0).getAll().isEmpty());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
