@@ -2,7 +2,6 @@ package com.torrivik.santapazienza;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +31,13 @@ public class ScoringActivityTest {
         Start.click(card, "-");
         Start.click(card, "Next Hole");
         Start.click(card, "-");
-        assertEquals("0", text(card, R.id.strokes));
-        assertEquals("Total 3", text(card, R.id.total));
+        assertEquals("0", Start.text(card, R.id.strokes));
+        assertEquals("Total 3", Start.text(card, R.id.total));
 
         card = Start.open(scoring);
-        assertEquals("Hole 1", text(card, R.id.hole));
-        assertEquals("2", text(card, R.id.strokes));
-        assertEquals("Total 3", text(card, R.id.total));
+        assertEquals("Hole 1", Start.text(card, R.id.hole));
+        assertEquals("2", Start.text(card, R.id.strokes));
+        assertEquals("Total 3", Start.text(card, R.id.total));
     }
 
     @Test
@@ -50,9 +49,5 @@ public class ScoringActivityTest {
         menu.destroy();
         assertFalse(menu.get().getSharedPreferences(MenuActivity.PREFS, 0).contains("pref_course"));
         assertTrue(menu.get().getSharedPreferences(ScoringActivity.PREFS, 0).getAll().isEmpty());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

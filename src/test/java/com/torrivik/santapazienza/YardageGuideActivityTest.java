@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.torrivik.lib.helpers.HoleManager;
 
@@ -42,7 +41,7 @@ public class YardageGuideActivityTest {
         MenuActivity menu = (MenuActivity) Start.launch();
         Start.click(menu, "Yardage Guide");
         Activity guide = Start.open(shadowOf(menu).getNextStartedActivity());
-        assertEquals(guide.getString(R.string.gps_locking), text(guide, R.id.gps_bar));
+        assertEquals(guide.getString(R.string.gps_locking), Start.text(guide, R.id.gps_bar));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(43.1);
@@ -50,15 +49,15 @@ public class YardageGuideActivityTest {
         shadowOf(guide.getSystemService(LocationManager.class)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         // Hole 1's green in raw/points: 43.10000,11.21600 43.10013,11.21605 43.10026,11.21610
-        assertEquals("Hole 1", text(guide, R.id.hole));
-        assertEquals("534", text(guide, R.id.front_distance));
-        assertEquals("539", text(guide, R.id.middle_distance));
-        assertEquals("544", text(guide, R.id.back_distance));
+        assertEquals("Hole 1", Start.text(guide, R.id.hole));
+        assertEquals("534", Start.text(guide, R.id.front_distance));
+        assertEquals("539", Start.text(guide, R.id.middle_distance));
+        assertEquals("544", Start.text(guide, R.id.back_distance));
 
         Start.click(guide, "Next Hole");
         // Hole 2's front: 43.10410,11.21504
-        assertEquals("Hole 2", text(guide, R.id.hole));
-        assertEquals("670", text(guide, R.id.front_distance));
+        assertEquals("Hole 2", Start.text(guide, R.id.hole));
+        assertEquals("670", Start.text(guide, R.id.front_distance));
     }
 
     @Test
@@ -66,7 +65,7 @@ public class YardageGuideActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Activity guide = Start.open(new Intent(app, YardageGuideActivity.class));
-        assertEquals(app.getString(R.string.gps_disabled), text(guide, R.id.gps_bar));
+        assertEquals(app.getString(R.string.gps_disabled), Start.text(guide, R.id.gps_bar));
     }
 
     @Test
@@ -74,9 +73,5 @@ public class YardageGuideActivityTest {
         Start.launch();
         Start.launch();
         assertEquals(18, HoleManager.getHoleNumbers().size());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
