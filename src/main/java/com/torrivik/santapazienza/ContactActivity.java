@@ -34,8 +34,12 @@ public class ContactActivity extends Activity {
     public void onPhone(View v) {
         // Builds a tel: URI from the contact_phone string so the dialer opens with the number
         // filled in rather than calling directly.
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.contact_phone))));
-        startActivity(i);
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.contact_phone))));
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "Sorry no phone application found.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void onWebsite(View v) {

@@ -150,8 +150,13 @@ public class MenuActivity extends Activity {
             public void run() {
                 try {
                     // Videos are copied before the hole data is loaded, all on this background
-                    // thread, so the large copy never blocks the UI.
-                    checkAndCopyResources();
+                    // thread, so the large copy never blocks the UI. A failed copy, such as without
+                    // the storage permission, still lets the holes load.
+                    try {
+                        checkAndCopyResources();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
 
                     // Refresh HoleManager
                     HoleManager.loadHoles(MenuActivity.this, R.raw.points);
@@ -362,21 +367,25 @@ public class MenuActivity extends Activity {
 
                         Log.d(TAG, "Reading in: " + String.format("%s (%d)", curFile, rId) + " Writing out: " + output);
 
-                        FileOutputStream fos = new FileOutputStream(output);
+                        try {
+                            FileOutputStream fos = new FileOutputStream(output);
+                            try {
+                                while (true) {
+                                    // Copies in 4096-byte chunks; read returns -1 only at end of
+                                    // stream, and a count below 4096 is written as is.
+                                    int read = fis.read(data, 0, 4096);
+                                    if (read == -1) {
+                                        break;
+                                    }
 
-                        while (true) {
-                            // Copies in 4096-byte chunks; read returns -1 only at end of stream,
-                            // and a count below 4096 is written as is.
-                            int read = fis.read(data, 0, 4096);
-                            if (read == -1) {
-                                break;
+                                    fos.write(data, 0, read);
+                                }
+                            } finally {
+                                fos.close();
                             }
-
-                            fos.write(data, 0, read);
+                        } finally {
+                            fis.close();
                         }
-
-                        fis.close();
-                        fos.close();
 
                     } else { copyingFiles = false; }
                 }
@@ -402,8 +411,12 @@ public class MenuActivity extends Activity {
             // An empty teetimes_url means booking is by phone, so the dialer opens with
             // teetimes_tel instead of the browser.
             if ("".equals(page)) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.teetimes_tel))));
-                startActivity(i);
+                try {
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.teetimes_tel))));
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "Sorry no phone application found.", Toast.LENGTH_SHORT).show();
+                }
             } else {
                 Intent i = new Intent(this, JumbaBrowserActivity.class);
                 i.putExtra("jpath", page);
@@ -416,8 +429,12 @@ public class MenuActivity extends Activity {
 
     public void onPhone(View v) {
         if(LICENSE=="Valid") {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.contact_phone))));
-            startActivity(i);
+            try {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("tel: %s", getResources().getString(R.string.contact_phone))));
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "Sorry no phone application found.", Toast.LENGTH_SHORT).show();
+            }
         } else  {
             Toast.makeText(getApplicationContext(), "License Expired.  Please contact the course for details.", 5000).show();
         }

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuActivityTest {
 
     private static final String EXPIRED = "License Expired.  Please contact the course for details.";
+    private static final String NO_PHONE = "Sorry no phone application found.";
 
     @Test
     public void launchShowsContestAndRestartsWhenStorageIsGranted() throws Exception {
@@ -80,6 +81,10 @@ public class MenuActivityTest {
         Intent dial = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel: 555-0142", dial.getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Start.click(menu, "Tee Times");
+        assertEquals(NO_PHONE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -106,6 +111,14 @@ public class MenuActivityTest {
         Activity contact = Start.open(shadowOf(menu).getNextStartedActivity());
         Start.click(contact, "Phone");
         assertEquals("tel: 555-0100", shadowOf(contact).getNextStartedActivity().getDataString());
+
+        // A tablet with no dialer: a toast, and both screens stay open.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Start.click(menu, "Phone");
+        assertEquals(NO_PHONE, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Start.click(contact, "Phone");
+        assertEquals(NO_PHONE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

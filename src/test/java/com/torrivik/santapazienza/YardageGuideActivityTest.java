@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.torrivik.lib.helpers.HoleManager;
@@ -15,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -69,8 +73,16 @@ public class YardageGuideActivityTest {
     }
 
     @Test
-    public void menuLaunchedAgainKeepsEighteenHoles() throws Exception {
+    public void menuLoadsEighteenHolesOnRelaunchAndWhenVideosCannotBeCopied() throws Exception {
         Start.launch();
+        Start.launch();
+        assertEquals(18, HoleManager.getHoleNumbers().size());
+
+        // Storage that takes no files, as without its permission: the video copy fails, and the
+        // holes load all the same.
+        HoleManager.getHoleNumbers().clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", null).toPath());
         Start.launch();
         assertEquals(18, HoleManager.getHoleNumbers().size());
     }
