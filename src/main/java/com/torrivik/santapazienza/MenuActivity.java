@@ -367,24 +367,17 @@ public class MenuActivity extends Activity {
 
                         Log.d(TAG, "Reading in: " + String.format("%s (%d)", curFile, rId) + " Writing out: " + output);
 
-                        try {
-                            FileOutputStream fos = new FileOutputStream(output);
-                            try {
-                                while (true) {
-                                    // Copies in 4096-byte chunks; read returns -1 only at end of
-                                    // stream, and a count below 4096 is written as is.
-                                    int read = fis.read(data, 0, 4096);
-                                    if (read == -1) {
-                                        break;
-                                    }
-
-                                    fos.write(data, 0, read);
+                        try (fis; FileOutputStream fos = new FileOutputStream(output)) {
+                            while (true) {
+                                // Copies in 4096-byte chunks; read returns -1 only at end of stream,
+                                // and a count below 4096 is written as is.
+                                int read = fis.read(data, 0, 4096);
+                                if (read == -1) {
+                                    break;
                                 }
-                            } finally {
-                                fos.close();
+
+                                fos.write(data, 0, read);
                             }
-                        } finally {
-                            fis.close();
                         }
 
                     } else { copyingFiles = false; }
