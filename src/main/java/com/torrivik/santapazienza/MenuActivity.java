@@ -191,7 +191,7 @@ public class MenuActivity extends Activity {
         super.onDestroy();
 
         // Erase courseid.  This is for backing out of course information or scoring
-        getSharedPreferences(PREFS, 0).edit().remove("pref_course").commit();
+        getSharedPreferences(PREFS, MODE_PRIVATE).edit().remove("pref_course").commit();
 
         // Erase Scoring Information
         ScoringActivity.erasePreferences(this);
@@ -314,7 +314,7 @@ public class MenuActivity extends Activity {
         String state = Environment.getExternalStorageState();
         // A default of -1 makes the first run always differ from the package version, which is at
         // least 0 after parsing or the fallback.
-        int currentVersion = getSharedPreferences(PREFS, 0).getInt(PREF_VIDEO_VERSION, -1);
+        int currentVersion = getSharedPreferences(PREFS, MODE_PRIVATE).getInt(PREF_VIDEO_VERSION, -1);
 
         // Remember this version.
         // If it's no int in the package use = 0 so that files get overwritten
@@ -385,7 +385,7 @@ public class MenuActivity extends Activity {
 
                 // Stored only after every file is written. An IOException leaves the old version
                 // in place, so the copy is tried again next launch.
-                getSharedPreferences(PREFS, 0).edit().putInt(PREF_VIDEO_VERSION, videoVersion).commit();
+                getSharedPreferences(PREFS, MODE_PRIVATE).edit().putInt(PREF_VIDEO_VERSION, videoVersion).commit();
             }
         }
     }

@@ -25,7 +25,7 @@ public class ScoringActivity extends Activity {
     }
 
     public static void erasePreferences(Context c) {
-        c.getSharedPreferences(PREFS, 0).edit().clear().commit();
+        c.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     public void onMinus(View v) {
@@ -51,11 +51,11 @@ public class ScoringActivity extends Activity {
     }
 
     private int getStrokes(int hole) {
-        return getSharedPreferences(PREFS, 0).getInt(String.format("hole%02d", hole), 0);
+        return getSharedPreferences(PREFS, MODE_PRIVATE).getInt(String.format("hole%02d", hole), 0);
     }
 
     private void setStrokes(int strokes) {
-        getSharedPreferences(PREFS, 0).edit().putInt(String.format("hole%02d", mHole), strokes).commit();
+        getSharedPreferences(PREFS, MODE_PRIVATE).edit().putInt(String.format("hole%02d", mHole), strokes).commit();
         showHole();
     }
 

@@ -2,6 +2,7 @@ package com.torrivik.santapazienza;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -64,7 +65,7 @@ public class MenuActivityTest {
             int rId = menu.getResources().getIdentifier(hole, "raw", menu.getPackageName());
             assertEquals(menu.getResources().openRawResource(rId).available(), new File(videos, hole + ".mp4").length());
         }
-        assertEquals(1, menu.getSharedPreferences(MenuActivity.PREFS, 0).getInt("video_version", -1));
+        assertEquals(1, menu.getSharedPreferences(MenuActivity.PREFS, Context.MODE_PRIVATE).getInt("video_version", -1));
 
         // The stored version is the package's: the next launch copies nothing.
         for (File video : videos.listFiles()) {

@@ -1,6 +1,7 @@
 package com.torrivik.santapazienza;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -43,11 +44,11 @@ public class ScoringActivityTest {
     @Test
     public void destroyingTheMenuErasesCardAndCourse() throws Exception {
         ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
-        menu.get().getSharedPreferences(MenuActivity.PREFS, 0).edit().putString("pref_course", "1").commit();
+        menu.get().getSharedPreferences(MenuActivity.PREFS, Context.MODE_PRIVATE).edit().putString("pref_course", "1").commit();
         Start.click(Start.open(new Intent(menu.get(), ScoringActivity.class)), "+");
 
         menu.destroy();
-        assertFalse(menu.get().getSharedPreferences(MenuActivity.PREFS, 0).contains("pref_course"));
-        assertTrue(menu.get().getSharedPreferences(ScoringActivity.PREFS, 0).getAll().isEmpty());
+        assertFalse(menu.get().getSharedPreferences(MenuActivity.PREFS, Context.MODE_PRIVATE).contains("pref_course"));
+        assertTrue(menu.get().getSharedPreferences(ScoringActivity.PREFS, Context.MODE_PRIVATE).getAll().isEmpty());
     }
 }
