@@ -296,12 +296,10 @@ public class MenuActivity extends Activity {
      * in a separator so file names can be appended.
      */
     public static final String getExternalPath(Context c) {
-        String EXTERNAL_FILES_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
+        return Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/Android/data/"
                 + c.getPackageName()
                 + "/files/";
-
-        return EXTERNAL_FILES_PATH;
     }
 
     /**
@@ -332,9 +330,7 @@ public class MenuActivity extends Activity {
             // We can read and write the media
 
             // save videos to the app's external files folder
-            String EXTERNAL_FILES_PATH = getExternalPath(this);
-
-            File appPath = new File(EXTERNAL_FILES_PATH);
+            File appPath = new File(getExternalPath(this));
 
             Log.d(TAG, "Path points to: " + appPath.getPath());
             Log.d(TAG, "Good for writing: " + appPath.canWrite());
