@@ -24,8 +24,7 @@ public class HoleManager {
      * one held.
      */
     public static void loadHoles(Context context, int resourceId) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)));
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resourceId)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] fields = line.split(",");
@@ -35,8 +34,6 @@ public class HoleManager {
                 }
                 sHoles.put(Integer.parseInt(fields[0]), green);
             }
-        } finally {
-            reader.close();
         }
     }
 
